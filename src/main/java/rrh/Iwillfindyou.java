@@ -16,11 +16,9 @@ public class Iwillfindyou extends Robot {
 		setRadarColor(Color.black);
 		
 		while(true) {
-			// Below 0.5 energy neither branch runs, so the loop spins without issuing a move or
-			// turn.
 			if (getEnergy() > 20) {
 				turnLeft(360);
-			}else if (getEnergy() > 0.5) {
+			}else {
 				ahead(20);
 				turnLeft(120);
 			}

@@ -12,18 +12,29 @@ import robocode.robotinterfaces.peer.IBasicRobotPeer;
 
 public class IwillfindyouTest {
 	String calls;
+	int reads;
 
 	Iwillfindyou robot(double energy) {
 		calls = "";
+		reads = 0;
 		Iwillfindyou r = new Iwillfindyou();
 		r.setPeer((IBasicRobotPeer) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class[] {IBasicRobotPeer.class}, (p, m, a) -> {
 					String n = m.getName();
+					if (n.equals("getEnergy") && ++reads > 2) throw new IllegalStateException();
 					if (n.matches("move|setFire|turnBody"))
 						calls += n + (n.equals("turnBody") ? (float) Math.toDegrees((Double) a[0]) : a[0]) + ";";
 					return n.equals("getEnergy") ? energy : null;
 				}));
 		return r;
+	}
+
+	String patrol(double energy) {
+		try {
+			robot(energy).run();
+		} catch (IllegalStateException stop) {
+		}
+		return calls;
 	}
 
 	String scan(double energy) {
@@ -34,6 +45,12 @@ public class IwillfindyouTest {
 	String hit(double energy) {
 		robot(0).onHitRobot(new HitRobotEvent("t", 0, energy, true));
 		return calls;
+	}
+
+	@Test
+	public void patrolSpinsWhileStrongAndCreepsWhileWeak() {
+		assertEquals("turnBody-360.0;turnBody-360.0;", patrol(21));
+		assertEquals("move20.0;turnBody-120.0;move20.0;turnBody-120.0;", patrol(0.5));
 	}
 
 	@Test
